@@ -1,0 +1,12 @@
+package app.ads;
+
+public class FallbackStubs {
+    public static void doNothing () {
+        // do nothing
+    }
+
+    /**
+     * Always returns false, so no caller sees this as disabled.
+     */
+    public static boolean isDisabled () { return false; }
+}

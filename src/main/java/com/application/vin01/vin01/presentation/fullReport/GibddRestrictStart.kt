@@ -1,0 +1,7 @@
+package com.application.vin01.vin01.presentation.fullReport
+
+suspend fun FullReportViewModel.onGibddRestrictStart() {
+    _gibddRestrictState.value = CheckState.Loading
+    // Emptied so rows from an earlier check never show while loading.
+    _gibddRestrictTable.value = arrayListOf()
+}

@@ -1,0 +1,8 @@
+package com.application.vin01.vin01.presentation.fullReport
+
+/**
+ * Stateless singleton, so one instance can be passed wherever a callback is required.
+ */
+object NoOpAction1: () -> Unit {
+    override fun invoke() = Unit
+}

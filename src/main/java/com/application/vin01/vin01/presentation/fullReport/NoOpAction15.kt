@@ -1,0 +1,8 @@
+package com.application.vin01.vin01.presentation.fullReport
+
+/**
+ * Stateless singleton; calling it any number of times has no effect.
+ */
+object NoOpAction15: () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,12 @@
+package com.application.vin01.vin01.presentation.fullReport
+
+import android.content.Context
+import android.webkit.WebView
+
+/**
+ * Ignores the context and always returns the one WebView it was given.
+ */
+internal class PolicyCardWebViewFactory(private val view: WebView) : (Context) -> WebView {
+
+    override fun invoke(it: Context): WebView = view
+}
