@@ -1,0 +1,3 @@
+package com.application.vin01.vin01.presentation.checks
+
+enum class TitleType { HEADER, ITEM }
