@@ -5,6 +5,12 @@ public class FallbackStubs {
         // do nothing
     }
 
+    public static void run () {
+    }
+
+    public static void stub () {
+    }
+
     /**
      * Always returns false, so no caller sees this as disabled.
      */

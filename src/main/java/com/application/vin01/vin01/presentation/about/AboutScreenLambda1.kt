@@ -4,9 +4,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Private, so only this file can call it; the caption is fixed.
+ * The caption is fixed.
  */
 @Composable
-private fun AboutScreenLambda1() {
+internal fun AboutScreenLambda1() {
     Text(text = "Правила использования")
 }

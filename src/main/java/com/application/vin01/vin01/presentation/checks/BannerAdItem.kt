@@ -14,7 +14,7 @@ import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 
-private class BannerAdItem(
+internal class BannerAdItem(
 private val bannerAdView: BannerAdView,
 private val context: Context
 ) {

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import com.application.vin01.vin01.presentation.fullReport.CheckState
 
-private class CheckStateHandler(
+internal class CheckStateHandler(
 private val viewModel: ChecksViewModel,
 private val view: WebView,
 private val policyWebViewState: MutableState<WebView?>

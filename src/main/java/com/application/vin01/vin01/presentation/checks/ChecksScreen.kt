@@ -16,10 +16,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -40,6 +43,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
@@ -50,6 +54,7 @@ import com.application.vin01.vin01.domain.entity.TableItem
 import com.application.vin01.vin01.presentation.GetPolicyByVin
 import com.application.vin01.vin01.presentation.getApplicationComponent
 import com.application.vin01.vin01.presentation.fullReport.CheckState
+import com.application.vin01.vin01.presentation.fullReport.TableItemTitleContent
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.AdRequestConfiguration
@@ -117,11 +122,11 @@ fun ChecksContent(vinNumber: String, onCheckItemClickListener: (ChecksItem) -> U
         ) {
             // The banner is always the first list row. AndroidView takes bannerAdView only when
             // the row is first created.
-            item{AndroidView(factory = {bannerAdView})}
+            item { BannerAdItem(bannerAdView, context)(this) }
             // Here `it` is the index. Each entry is followed by Separator, except the last, which
             // gets LastSeparator.
             CheckItemList.value.forEachIndexed { it, item ->
-                item { CheckListItem(item = item, onCheckItemClickListener) }
+                item { CheckItemContent(item, onCheckItemClickListener)(this) }
                 if (it < CheckItemList.value.lastIndex) {
                     item { Separator() }
                 } else {
@@ -150,9 +155,10 @@ fun ChecksScreen(
         mutableStateOf<ChecksItem?>(null)
     }
 
-    var policyWebView by remember {
+    val policyWebViewState = remember {
         mutableStateOf<WebView?>(null)
     }
+    var policyWebView by policyWebViewState
 
     var interstitialCurrentAd by remember {
         mutableStateOf<InterstitialAd?>(null)
@@ -182,9 +188,7 @@ fun ChecksScreen(
         loadAd(bannerFullScreen)
     }
 
-    // Disabled, so this handler never intercepts back and never calls onBackPressed. Back gets the
-    // default handling.
-    BackHandler(onBack = onBackPressed, enabled = false)
+    BackHandler(onBack = onBackPressed)
 
     val onClickListener: (it: ChecksItem) -> Unit = {
         when (it.type) {
@@ -242,7 +246,7 @@ fun ChecksScreen(
 
     // Back and outside taps are disabled, so only OK leaves this dialog. OK resets to Initial,
     // which also ends any running policy lookup.
-    if (screenState is CheckScreenState.Loading) {
+    if (screenState is CheckScreenState.Loading || screenState is CheckScreenState.Wait) {
         AlertDialog(
             onDismissRequest = { viewModel.setScreenState(CheckScreenState.Initial) },
             confirmButton = {
@@ -289,6 +293,8 @@ fun ChecksScreen(
         )
     }
 
+    LaunchedEffect(screenState) { viewModel.showCurrentTable(screenState) }
+
     // With no loaded interstitial, the ad step is skipped and the current table is shown at once.
     // After the ad is dismissed, interstitialCurrentAd becomes null, and the next recomposition
     // takes this same null branch to the result.
@@ -324,9 +330,9 @@ fun ChecksScreen(
     if (screenState is CheckScreenState.DisplayResult) {
         val items = (screenState as CheckScreenState.DisplayResult).tableItems
         // With no active check, the sheet header is empty.
-        ResultDialog(data = items, header = currentCheckActive?.name ?: "", policyWebView) {
-            // Clearing the web view first means a later non-policy result shows the header text
-            // rather than an old policy page.
+        ResultDialog(data = items, header = currentCheckActive?.title ?: "", policyWebView) {
+            // Clearing the web view first means a later non-policy result shows its rows rather
+            // than an old policy page.
             policyWebView = null
             viewModel.setScreenState(CheckScreenState.Initial)
         }
@@ -340,7 +346,9 @@ fun ChecksScreen(
         GetPolicyByVin(vinNumber) { checkState, webView ->
             PolicyCheck(checkState = checkState) { state ->
                 when (state) {
-                    is CheckState.Error -> {}
+                    is CheckState.Error -> {
+                        CheckStateHandler(viewModel, webView, policyWebViewState)(state)
+                    }
                     CheckState.Hide -> {}
                     CheckState.Initial -> {}
                     CheckState.Loading -> {}
@@ -384,9 +392,10 @@ fun PolicyCheck(checkState: StateFlow<CheckState>, currentState: (it: CheckState
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ResultDialog(
-    data: ArrayList<TableItem> = ArrayList(),
+    data: ArrayList<TableItem?> = ArrayList(),
     header: String = "",
     view: WebView? = null,
     onDismiss: () -> Unit
@@ -415,14 +424,24 @@ fun ResultDialog(
                 Text(modifier = Modifier.padding(10.dp),text = header, fontSize = 18.sp)
             }
             LazyColumn(modifier = Modifier.nestedScroll(nestedScrollConnection)) {
-                // When a policy page exists it fills the list. Otherwise the header text is shown
-                // again as the body.
+                // When a policy page exists it fills the list. Otherwise the table's rows are
+                // listed, a null row being a section break.
                 if (view != null) item {
-                    AndroidView(factory = { view })
+                    WebViewItem(view)(this)
                 }
-                else item {
-                    Text(header)
+                else items(data) { row ->
+                    if (row == null) HorizontalDivider(Modifier.padding(vertical = 8.dp))
+                    else Row(Modifier.padding(vertical = 4.dp)) {
+                        TableItemTitleContent(row)
+                        Spacer(Modifier.size(8.dp))
+                        Text(
+                            modifier = Modifier.weight(1f),
+                            text = row.value ?: "-",
+                            fontWeight = if (row.type == TitleType.HEADER) FontWeight.Bold else null
+                        )
+                    }
                 }
+                item { DismissButtonItem(scope, sheetState, onDismiss)(this) }
             }
         }
     }

@@ -42,7 +42,7 @@ class ChecksViewModel @Inject constructor(
     private val _screenState = MutableStateFlow<CheckScreenState>(CheckScreenState.Initial)
     val screenState: StateFlow<CheckScreenState> = _screenState
 
-    val currentTable: ArrayList<TableItem?> = arrayListOf()
+    private var currentTable: ArrayList<TableItem?> = arrayListOf()
 
     private val _gibddRegistrationTable: MutableStateFlow<ArrayList<TableItem?>> =
         MutableStateFlow(arrayListOf())
@@ -207,8 +207,8 @@ class ChecksViewModel @Inject constructor(
                     _recallTable.value = arrayListOf()
                     _screenState.emit(CheckScreenState.DataRecall)
                 }
-                .collect { (commonInfo, recall) ->
-                    commonInfo ?: return@collect
+                .collect { recall ->
+                    val commonInfo = recall.firstOrNull() ?: return@collect
 
                     // A fresh list is published here. Every later add goes through the public
                     // recallTable into this same instance, so nothing new is emitted until
@@ -227,7 +227,7 @@ class ChecksViewModel @Inject constructor(
                             title = "",
                             type = TitleType.HEADER,
                             localFiles = arrayListOf(
-                                LocalFile("Список работ.pdf", commonInfo.workListUrl.orEmpty())
+                                LocalFile("Список работ.pdf", commonInfo.url.orEmpty())
                             )
                         ).toTable()
                     )
@@ -244,7 +244,7 @@ class ChecksViewModel @Inject constructor(
                     // but not after the last. With 3 components, breaks follow the 1st and 2nd.
                     // With 1 component, no break is added.
                     recall.forEachIndexed { index, recallComponent ->
-                        recallTable.value.addAll(recallComponent.summary.toTable(index + 1))
+                        recallTable.value.addAll(recallComponent.toTable(index + 1))
                         if (index != recall.lastIndex && recall.size > 1) {
                             recallTable.value.add(
                                 null
@@ -290,6 +290,25 @@ class ChecksViewModel @Inject constructor(
                     )
                 }
         }
+    }
+
+    fun getCurrentTable(): ArrayList<TableItem?> = currentTable
+
+    /** Takes the table named by a Data state as the current one and moves on to the ad step. */
+    fun showCurrentTable(state: CheckScreenState) {
+        currentTable = when (state) {
+            CheckScreenState.DataCustoms -> customsTable
+            CheckScreenState.DataGibddDiagnostic -> gibddDiagnosticTable
+            CheckScreenState.DataGibddDtp -> gibddDtpTable
+            CheckScreenState.DataGibddRegistration -> gibddRegistrationTable
+            CheckScreenState.DataGibddRestrict -> gibddRestrictTable
+            CheckScreenState.DataGibddWanted -> gibddWantedTable
+            CheckScreenState.DataRecall -> recallTable
+            CheckScreenState.DataStatsCheck -> statsTable
+            CheckScreenState.DataZalog -> zalogTable
+            else -> return
+        }.value
+        setScreenState(CheckScreenState.DisplayFullScreenAd)
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
-private class DismissButtonItem(
+internal class DismissButtonItem(
 private val scope: CoroutineScope,
 private val sheetState: SheetState,
 private val onDismiss: () -> Unit

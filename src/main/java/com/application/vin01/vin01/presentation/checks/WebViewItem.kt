@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-private class WebViewItem(
+internal class WebViewItem(
 private val view: WebView
 ) {
 @Composable

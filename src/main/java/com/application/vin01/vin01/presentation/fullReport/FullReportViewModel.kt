@@ -73,24 +73,26 @@ class FullReportViewModel @Inject constructor(
     private val _gibddHistory = MutableStateFlow<GibddHistory?>(null)
     val gibddHistory: StateFlow<GibddHistory?> = _gibddHistory
     /**
-     * Unlike most checks, this state starts at Hide. Its onStart and catch blocks are empty, so it
-     * never shows Load or Error. It stays Hide until a result arrives.
+     * Unlike most checks, this state starts at Hide. Its onStart and catch set no state, so it
+     * never shows Loading or Error. It stays Hide until a result arrives.
      */
     private val _gibddHistoryState = MutableStateFlow<CheckState>(CheckState.Hide)
     val gibddHistoryState: StateFlow<CheckState> = _gibddHistoryState
-    private val _gibddHistoryTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _gibddHistoryTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val gibddHistoryTable: StateFlow<ArrayList<TableItem>> = _gibddHistoryTable
     fun getGibddHistory(vin: String) {
         viewModelScope.launch {
             // retry(3) re-collects the use case flow after a failure, so a call makes up to four
-            // attempts. Because the catch block is empty, a failure after the last attempt leaves
+            // attempts. Because the catch only logs, a failure after the last attempt leaves
             // every history flow unchanged.
             getGibddHistoryUseCase.invoke(vin).onStart {
+                GibddHistoryStart()()
             }.retry(retries = 3).catch {
+                GibddHistoryCatch()(it)
             }.collect {
                 _gibddHistory.value = it
                 _gibddHistoryTable.value = getGibddHistoryTable(it)
-                _gibddHistoryState.value = CheckState.Show
+                _gibddHistoryState.value = CheckState.Success
             }
         }
     }
@@ -98,11 +100,11 @@ class FullReportViewModel @Inject constructor(
 
     // GibddRestrict -------------------------------------------------------------------------------------------------------------------------------
 
-    private val _gibddRestrict = MutableStateFlow<GibddRestrict?>(null)
+    internal val _gibddRestrict = MutableStateFlow<GibddRestrict?>(null)
     val gibddRestrict: StateFlow<GibddRestrict?> = _gibddRestrict
-    private val _gibddRestrictState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _gibddRestrictState = MutableStateFlow<CheckState>(CheckState.Initial)
     val gibddRestrictState: StateFlow<CheckState> = _gibddRestrictState
-    private val _gibddRestrictTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _gibddRestrictTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val gibddRestrictTable: StateFlow<ArrayList<TableItem>> = _gibddRestrictTable
     /**
      * Calling this again while an earlier call is still collecting runs both at once. Whichever
@@ -110,21 +112,15 @@ class FullReportViewModel @Inject constructor(
      */
     fun getGibddRestrict(vin: String) {
         viewModelScope.launch {
-            // onStart sits upstream of retry, so it runs again on every attempt and sets Load each
-            // time.
+            // onStart sits upstream of retry, so it runs again on every attempt and sets Loading
+            // each time.
             getGibddRestrictUseCase.invoke(vin).onStart {
-                _gibddRestrictState.value = CheckState.Load
+                onGibddRestrictStart()
             }.retry(retries = 3).catch {
                 // This runs only after all four attempts have failed. The catch covers only the
                 // use case flow and its retries. Anything thrown inside collect is outside it.
-                _gibddRestrictState.value = CheckState.Error
-            }.collect {
-                // The result and table are set before Show. An observer that reacts to Show
-                // therefore reads the new table, not the old one.
-                _gibddRestrict.value = it
-                _gibddRestrictTable.value = getGibddRestrictTable(it)
-                _gibddRestrictState.value = CheckState.Show
-            }
+                onGibddRestrictError(it)
+            }.collect(GibddRestrictCollector(this@FullReportViewModel))
         }
     }
 
@@ -142,23 +138,19 @@ class FullReportViewModel @Inject constructor(
 
     // GibddDtp ---------------------------------------------------------------------------------------------------------------------------
 
-    private val _gibddDtp = MutableStateFlow<GibddDtp?>(null)
+    internal val _gibddDtp = MutableStateFlow<GibddDtp?>(null)
     val gibddDtp: StateFlow<GibddDtp?> = _gibddDtp
-    private val _gibddDtpState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _gibddDtpState = MutableStateFlow<CheckState>(CheckState.Initial)
     val gibddDtpState: StateFlow<CheckState> = _gibddDtpState
-    private val _gibddDtpTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _gibddDtpTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val gibddDtpTable: StateFlow<ArrayList<TableItem>> = _gibddDtpTable
     fun getGibddDtp(vin: String) {
         viewModelScope.launch {
             getGibddDtpUseCase.invoke(vin).onStart {
-                _gibddDtpState.value = CheckState.Load
+                GibddDtpStart(this@FullReportViewModel)()
             }.retry(retries = 3).catch {
-                _gibddDtpState.value = CheckState.Error
-            }.collect {
-                _gibddDtp.value = it
-                _gibddDtpTable.value = getGibddDtpTable(it)
-                _gibddDtpState.value = CheckState.Show
-            }
+                GibddDtpCatch(this@FullReportViewModel)(it)
+            }.collect(GibddDtpCollector(this@FullReportViewModel))
         }
     }
 
@@ -170,111 +162,91 @@ class FullReportViewModel @Inject constructor(
 
     // GibddWanted ------------------------------------------------------------------
 
-    private val _gibddWanted = MutableStateFlow<GibddWanted?>(null)
+    internal val _gibddWanted = MutableStateFlow<GibddWanted?>(null)
     val gibddWanted: StateFlow<GibddWanted?> = _gibddWanted
-    private val _gibddWantedState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _gibddWantedState = MutableStateFlow<CheckState>(CheckState.Initial)
     val gibddWantedState: StateFlow<CheckState> = _gibddWantedState
-    private val _gibddWantedTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _gibddWantedTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val gibddWantedTable: StateFlow<ArrayList<TableItem>> = _gibddWantedTable
     fun getGibddWanted(vin: String) {
         viewModelScope.launch {
             getGibddWantedUseCase.invoke(vin).onStart {
-                _gibddWantedState.value = CheckState.Load
+                onGibddWantedStart()
             }.retry(retries = 3).catch {
-                _gibddWantedState.value = CheckState.Error
-            }.collect {
-                _gibddWanted.value = it
-                _gibddWantedTable.value = getGibddWantedTable(it)
-                _gibddWantedState.value = CheckState.Show
-            }
+                onGibddWantedError(it)
+            }.collect(GibddWantedCollector(this@FullReportViewModel))
         }
     }
 
     // GibddDiagnostic ------------------------------------------------------------------
 
-    private val _gibddDiagnostic = MutableStateFlow<GibddDiagnostic?>(null)
+    internal val _gibddDiagnostic = MutableStateFlow<GibddDiagnostic?>(null)
     val gibddDiagnostic: StateFlow<GibddDiagnostic?> = _gibddDiagnostic
-    private val _gibddDiagnosticState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _gibddDiagnosticState = MutableStateFlow<CheckState>(CheckState.Initial)
     val gibddDiagnosticState: StateFlow<CheckState> = _gibddDiagnosticState
-    private val _gibddDiagnosticTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _gibddDiagnosticTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val gibddDiagnosticTable: StateFlow<ArrayList<TableItem>> = _gibddDiagnosticTable
     fun getGibddDiagnostic(vin: String) {
         viewModelScope.launch {
             getGibddDiagnosticUseCase.invoke(vin).onStart {
-                _gibddDiagnosticState.value = CheckState.Load
+                GibddDiagnosticStart(this@FullReportViewModel)()
             }.retry(retries = 3).catch {
-                _gibddDiagnosticState.value = CheckState.Error
-            }.collect {
-                _gibddDiagnostic.value = it
-                _gibddDiagnosticTable.value = getGibddDiagnosticTable(it)
-                _gibddDiagnosticState.value = CheckState.Show
-            }
+                GibddDiagnosticCatch(this@FullReportViewModel)(it)
+            }.collect(GibddDiagnosticCollector(this@FullReportViewModel))
         }
     }
 
     // GibddRegistration ------------------------------------------------------------------
 
-    private val _gibddRegistration = MutableStateFlow<GibddRegistration?>(null)
+    internal val _gibddRegistration = MutableStateFlow<GibddRegistration?>(null)
     val gibddRegistration: StateFlow<GibddRegistration?> = _gibddRegistration
-    private val _gibddRegistrationState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _gibddRegistrationState = MutableStateFlow<CheckState>(CheckState.Initial)
     val gibddRegistrationState: StateFlow<CheckState> = _gibddRegistrationState
-    private val _gibddRegistrationTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _gibddRegistrationTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val gibddRegistrationTable: StateFlow<ArrayList<TableItem>> = _gibddRegistrationTable
     fun getGibddRegistration(vin: String) {
         viewModelScope.launch {
             getGibddRegistrationUseCase.invoke(vin).onStart {
-                _gibddRegistrationState.value = CheckState.Load
+                onGibddRegistrationStart()
             }.retry(retries = 3).catch {
-                _gibddRegistrationState.value = CheckState.Error
-            }.collect {
-                _gibddRegistration.value = it
-                _gibddRegistrationTable.value = getGibddRegistrationTable(it)
-                _gibddRegistrationState.value = CheckState.Show
-            }
+                onGibddRegistrationError(it)
+            }.collect(GibddRegistrationCollector(this@FullReportViewModel))
         }
     }
 
      // Customs ------------------------------------------------------------------
 
-    private val _customs = MutableStateFlow<Customs?>(null)
+    internal val _customs = MutableStateFlow<Customs?>(null)
     val customs: StateFlow<Customs?> = _customs
-    private val _customsState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _customsState = MutableStateFlow<CheckState>(CheckState.Initial)
     val customsState: StateFlow<CheckState> = _customsState
-    private val _customsTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _customsTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val customsTable: StateFlow<ArrayList<TableItem>> = _customsTable
     fun getCustoms(vin: String) {
         viewModelScope.launch {
             getCustomsUseCase.invoke(vin).onStart {
-                _customsState.value = CheckState.Load
+                CustomsStart(this@FullReportViewModel)()
             }.retry(retries = 3).catch {
-                _customsState.value = CheckState.Error
-            }.collect {
-                _customs.value = it
-                _customsTable.value = getCustomsTable(it)
-                _customsState.value = CheckState.Show
-            }
+                CustomsCatch(this@FullReportViewModel)(it)
+            }.collect(CustomsCollector(this@FullReportViewModel))
         }
     }
 
     // Zalog ------------------------------------------------------------------
 
-    private val _zalog = MutableStateFlow<Zalog?>(null)
+    internal val _zalog = MutableStateFlow<Zalog?>(null)
     val zalog: StateFlow<Zalog?> = _zalog
-    private val _zalogState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _zalogState = MutableStateFlow<CheckState>(CheckState.Initial)
     val zalogState: StateFlow<CheckState> = _zalogState
-    private val _zalogTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _zalogTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val zalogTable: StateFlow<ArrayList<TableItem>> = _zalogTable
     fun getZalog(vin: String) {
         viewModelScope.launch {
             getZalogUseCase.invoke(vin).onStart {
-                _zalogState.value = CheckState.Load
+                ZalogLoadingStarter(this@FullReportViewModel)(this)
             }.retry(retries = 3).catch {
-                _zalogState.value = CheckState.Error
-            }.collect {
-                _zalog.value = it
-                _zalogTable.value = getZalogTable(it)
-                _zalogState.value = CheckState.Show
-            }
+                ZalogErrorHandler(this@FullReportViewModel)(this, it)
+            }.collect(ZalogCollector(this@FullReportViewModel))
         }
     }
 
@@ -287,44 +259,36 @@ class FullReportViewModel @Inject constructor(
      * empty list.
      */
     val recall: StateFlow<ArrayList<Recall>> = _recall
-    private val _recallState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _recallState = MutableStateFlow<CheckState>(CheckState.Initial)
     val recallState: StateFlow<CheckState> = _recallState
-    private val _recallTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _recallTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val recallTable: StateFlow<ArrayList<TableItem>> = _recallTable
     fun getRecall(vin: String) {
         viewModelScope.launch {
-            getRecallUseCase.invoke(vin).onStart {
-                _recallState.value = CheckState.Load
+            getRecallUseCase.invoke(vin).onStart<List<Recall>> {
+                RecallLoadingStarter(this@FullReportViewModel)(this)
             }.retry(retries = 3).catch {
-                _recallState.value = CheckState.Error
-            }.collect {
-                _recall.value = it
-                _recallTable.value = getRecallTable(it)
-                _recallState.value = CheckState.Show
-            }
+                RecallErrorHandler(this@FullReportViewModel)(this, it)
+            }.collect(RecallCollector(this@FullReportViewModel))
         }
     }
 
 
     // StatsCheck ------------------------------------------------------------------
 
-    private val _statsCheck = MutableStateFlow<StatsCheck?>(null)
+    internal val _statsCheck = MutableStateFlow<StatsCheck?>(null)
     val statsCheck: StateFlow<StatsCheck?> = _statsCheck
-    private val _statsCheckState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _statsCheckState = MutableStateFlow<CheckState>(CheckState.Initial)
     val statsCheckState: StateFlow<CheckState> = _statsCheckState
-    private val _statsCheckTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _statsCheckTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val statsCheckTable: StateFlow<ArrayList<TableItem>> = _statsCheckTable
     fun getStatsCheck(vin: String) {
         viewModelScope.launch {
             getStatsCheckUseCase.invoke(vin).onStart {
-                _statsCheckState.value = CheckState.Load
+                StatsCheckLoadingStarter(this@FullReportViewModel)(this)
             }.retry(retries = 3).catch {
-                _statsCheckState.value = CheckState.Error
-            }.collect {
-                _statsCheck.value = it
-                _statsCheckTable.value = getStatsCheckTable(it)
-                _statsCheckState.value = CheckState.Show
-            }
+                StatsCheckErrorHandler(this@FullReportViewModel)(this, it)
+            }.collect(StatsCheckCollector(this@FullReportViewModel))
         }
     }
 
@@ -340,54 +304,52 @@ class FullReportViewModel @Inject constructor(
 
     // BaseInfo ------------------------------------------------------------------
 
-    private val _baseInfo = MutableStateFlow<BaseVinInfo?>(null)
+    internal val _baseInfo = MutableStateFlow<BaseVinInfo?>(null)
     val baseInfo: StateFlow<BaseVinInfo?> = _baseInfo
     /**
-     * This state starts at Hide like gibddHistoryState, but it does move to Load when the request
-     * starts.
+     * This state starts at Hide like gibddHistoryState, and stays Hide until a result arrives.
      */
-    private val _baseInfoState = MutableStateFlow<CheckState>(CheckState.Hide)
+    internal val _baseInfoState = MutableStateFlow<CheckState>(CheckState.Hide)
     val baseInfoState: StateFlow<CheckState> = _baseInfoState
-    private val _baseInfoTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
+    internal val _baseInfoTable = MutableStateFlow<ArrayList<TableItem>>(ArrayList())
     val baseInfoTable: StateFlow<ArrayList<TableItem>> = _baseInfoTable
 
     fun getBaseVinInfo(vin: String) {
         viewModelScope.launch {
-            // There is no retry here. If the flow fails, the empty catch leaves the state at Load.
+            // There is no retry here. If the flow fails, the catch only logs and the section stays
+            // hidden.
             getBaseVinInfoUseCase.invoke(vin).onStart {
-                _baseInfoState.value = CheckState.Load
+                BaseVinInfoStart(this@FullReportViewModel)()
             }.catch {
-            }.collect {
-                _baseInfoTable.value = getBaseVinInfoTable(it)
-                _baseInfoState.value = CheckState.Show
-            }
+                BaseVinInfoCatch()(it)
+            }.collect(BaseVinInfoCollector(this@FullReportViewModel))
         }
     }
 
-    private val _historyItemState = MutableStateFlow<CheckState>(CheckState.Initial)
+    internal val _historyItemState = MutableStateFlow<CheckState>(CheckState.Initial)
     val historyItemState: StateFlow<CheckState> = _historyItemState
-    private val _historyItem = MutableStateFlow<HistoryItem?>(null)
+    internal val _historyItem = MutableStateFlow<HistoryItem?>(null)
     val historyItem: StateFlow<HistoryItem?> = _historyItem
 
     fun getHistoryItem(vin: String) {
         viewModelScope.launch {
             getSearchHistoryByVinUseCase.invoke(vin).onStart {
-                _historyItemState.value = CheckState.Load
+                onHistoryItemStart()
             }.catch {
+                onHistoryItemError(it)
             }.collect {
                 // A null history entry is shown as Error. An exception instead leaves the state at
-                // Load, because the catch is empty.
+                // Loading, because the catch only logs.
                 it?.let {
-                    _historyItem.value = it
-                    _historyItemState.value = CheckState.Show
+                    HistoryItemCollector(this@FullReportViewModel).emit(it)
                 } ?: run {
-                    _historyItemState.value = CheckState.Error
+                    _historyItemState.value = CheckState.Error("")
                 }
             }
         }
     }
 
-    private val _pdfReport = MutableStateFlow<PdfReport?>(null)
+    internal val _pdfReport = MutableStateFlow<PdfReport?>(null)
     val pdfReport: StateFlow<PdfReport?> = _pdfReport
 
     fun getPdfReport(vin: String, onGetPdfReport: () -> Unit) {
@@ -436,17 +398,12 @@ class FullReportViewModel @Inject constructor(
                     )
                 )
             )
-            // This onStart sets _historyItemState, so observers of historyItemState see Load while
-            // the PDF is requested.
+            // If the flow fails, the catch only logs and the callback is never called.
             getPdfReportUseCase.invoke(Report(vin, reports)).onStart {
-                _historyItemState.value = CheckState.Load
+                onPdfReportStart()
             }.catch {
-            }.collect {
-                // The PDF is stored before the callback runs, so the callback can read pdfReport.
-                // If the flow fails, the empty catch means the callback is never called.
-                _pdfReport.value = it
-                onGetPdfReport()
-            }
+                PdfReportErrorHandler()(this, it)
+            }.collect(PdfReportCollector(this@FullReportViewModel, onGetPdfReport))
         }
     }
 }

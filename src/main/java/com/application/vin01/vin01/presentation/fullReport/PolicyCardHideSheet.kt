@@ -7,6 +7,6 @@ import androidx.compose.material3.SheetState
  * Suspends until the sheet finishes hiding, so it must run inside a coroutine.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend inline fun hidePolicyCardSheet(modalBottomSheetState: SheetState) {
+internal suspend inline fun hidePolicyCardSheet(modalBottomSheetState: SheetState) {
     modalBottomSheetState.hide()
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the result sheet by setting the shared flag to true.
  */
-private class PolicyCardShowResultSheet(private val showResultBottomSheet: MutableState<Boolean>) : () -> Unit {
+internal class PolicyCardShowResultSheet(private val showResultBottomSheet: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         showResultBottomSheet.value = true

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Adds one lazy-list item that stays empty until the state holds a WebView.
  */
-private fun LazyListScope.policyCardWebViewItems(webView: MutableState<WebView?>) {
+internal fun LazyListScope.policyCardWebViewItems(webView: MutableState<WebView?>) {
     item { PolicyCardWebViewItem(webView) }
 }

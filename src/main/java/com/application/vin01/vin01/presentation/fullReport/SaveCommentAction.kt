@@ -9,6 +9,7 @@ import com.application.vin01.vin01.domain.entity.HistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SaveCommentAction(
     private val historyItem: HistoryItem,
     private val commentValue: MutableState<String>,

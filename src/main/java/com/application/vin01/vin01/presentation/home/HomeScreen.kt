@@ -33,6 +33,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -173,6 +176,7 @@ fun CameraPreview(
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 16.dp)
         ) {
+            Text("Снимок")
         }
 
         IconButton(
@@ -181,6 +185,7 @@ fun CameraPreview(
                 .align(Alignment.TopStart)
                 .padding(16.dp)
         ) {
+            Icon(Icons.Default.Close, "Закрыть камеру")
         }
     }
 
@@ -247,8 +252,8 @@ fun HomeScreen(
                     // when no script was chosen.
                     viewModel.saveVin(
                         vin = webState.vin,
-                        license_plate = plateValue.value,
-                        source = randomScript?.name ?: "None"
+                        plate = plateValue.value,
+                        module = randomScript?.name ?: "None"
                     )
                 }
             }
@@ -289,7 +294,7 @@ fun HomeScreen(
             },
             onSearchByVinClick = {
                 onSearchByVinClick(it)
-                viewModel.addSearchHistory(licensePlate = "", vin = it, source = "")
+                viewModel.addSearchHistory(plate = "", vin = it, model = "")
             },
             onCameraSearchClick = {
                 if (cameraPermissionState.status.isGranted) {
@@ -357,7 +362,7 @@ fun HomeScreen(
             VinByPlateDialog(currentScreenState.vin, { viewModel.resetScreenState() },
                 onSearchByVinClick = {
                     onSearchByVinClick(it)
-                    viewModel.addSearchHistory(licensePlate = "", vin = it, source = "")
+                    viewModel.addSearchHistory(plate = "", vin = it, model = "")
                 },
                 onRefreshVinClick = {
                     viewModel.setErrorState()
@@ -394,9 +399,9 @@ fun HomeScreen(
                     Button(onClick = {
                         onSearchByVinClick(currentScreenState.vin)
                         viewModel.addSearchHistory(
-                            licensePlate = "",
+                            plate = "",
                             vin = currentScreenState.vin,
-                            source = ""
+                            model = ""
                         )
                     }) {
                         Text("Смотреть полный отчет")
@@ -502,7 +507,7 @@ fun Top(
 
     val tabSelected = remember { mutableIntStateOf(0) }
     val gosValue = remember { mutableStateOf("") }
-    val vinValue = remember { mutableStateOf(vin) }
+    val vinValue = remember(vin) { mutableStateOf(vin) }
     val pagerState = rememberPagerState(
         initialPage = 0,
         initialPageOffsetFraction = 0f
@@ -610,8 +615,8 @@ fun Top(
                     IconButton(
                         onClick = {
                             if (index != 0) {
+                                onSearchByVinClick(vinValue.value)
                                 vinValue.value = ""
-                                onSearchByVinClick("")
                             } else {
                                 onSearchByPlateClick(gosValue.value)
                             }
@@ -619,6 +624,7 @@ fun Top(
                         modifier = Modifier
                             .fillMaxHeight()
                     ) {
+                        Icon(Icons.Default.Search, "Поиск")
                     }
                 }
                 // Driven by the selected tab rather than the page index, so the camera button
@@ -634,6 +640,7 @@ fun Top(
                         Button(
                             onClick = onCameraSearchClick
                         ) {
+                            Text("Сканировать VIN")
                         }
                     }
                 }

@@ -109,7 +109,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Null inputs are stored as empty strings, and name and color are always empty.
             val data = HistoryItem(
-                bodyNumber = vin ?: "",
+                vin = vin ?: "",
                 plate = plate ?: "",
                 name = "",
                 model = model ?: "",

@@ -41,11 +41,11 @@ fun MainScreen() {
     when (currentScreen.value) {
         Screen.HOME -> {
             HomeScreen(
-                navigateToChecks = { viewModel.navigateToChecksScreen(it) },
-                onNavigateToHistoryClicked = {
+                onSearchByVinClick = { viewModel.navigateToChecksScreen(it.orEmpty()) },
+                onHistoryClick = {
                     viewModel.navigateTo(Screen.HISTORY)
                 },
-                onNavigateToAboutClicked = { viewModel.navigateTo(Screen.ABOUT) }
+                onAboutClick = { viewModel.navigateTo(Screen.ABOUT) }
             )
 
         }
@@ -53,8 +53,8 @@ fun MainScreen() {
         Screen.CHECKS -> {
             ChecksScreen(
                 viewModel.vin.value,
-                onReturn = { viewModel.navigateTo(Screen.HOME) },
-                onNavigateToFullReport = { viewModel.navigateToFullReport(it) }
+                onBackPressed = { viewModel.navigateTo(Screen.HOME) },
+                onFullReportClick = { viewModel.navigateToFullReport(it) }
             )
         }
 
@@ -68,8 +68,8 @@ fun MainScreen() {
 
         Screen.HISTORY -> {
             HistoryScreen(
-                onReturn = { viewModel.navigateTo(Screen.HOME) },
-                navigateToReport = { viewModel.navigateToChecksScreen(it) }
+                onBackClick = { viewModel.navigateTo(Screen.HOME) },
+                onNavigateToChecksScreen = { viewModel.navigateToChecksScreen(it) }
             )
         }
 

@@ -1,0 +1,3 @@
+package com.application.vin01.vin01.data.model
+
+data class PdfReportDto(val link: String?)

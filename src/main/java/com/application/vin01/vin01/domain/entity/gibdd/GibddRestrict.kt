@@ -1,0 +1,27 @@
+package com.application.vin01.vin01.domain.entity.gibdd
+
+data class GibddRestrict(
+    val requestTime: String?,
+    val vin: String?,
+    val status: Int?,
+    val requestResult: RequestResult?
+) {
+    data class RequestResult(val count: Int?, val records: ArrayList<Record>?)
+
+    data class Record(
+        val regName: String?,
+        val osnOgr: String?,
+        val gid: String?,
+        val tsYear: String?,
+        val tsVIN: String?,
+        val dateOgr: String?,
+        val ogrKod: String?,
+        val tsKuzov: String?,
+        val tsModel: String?,
+        val codeTo: Int?,
+        val dateAdd: String?,
+        val phone: String?,
+        val divType: String?,
+        val divId: String?
+    )
+}

@@ -1,0 +1,10 @@
+package com.application.vin01.vin01.domain.usecases
+
+import com.application.vin01.vin01.domain.entity.BaseVinInfo
+import com.application.vin01.vin01.domain.repository.Vin01repository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetBaseVinInfoUseCase @Inject constructor(private val repository: Vin01repository) {
+    operator fun invoke(vin: String): Flow<BaseVinInfo> = repository.getBaseVinInfo(vin)
+}

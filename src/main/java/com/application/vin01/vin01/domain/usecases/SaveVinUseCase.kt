@@ -1,0 +1,10 @@
+package com.application.vin01.vin01.domain.usecases
+
+import com.application.vin01.vin01.domain.repository.Vin01repository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class SaveVinUseCase @Inject constructor(private val repository: Vin01repository) {
+    operator fun invoke(vin: String, plate: String, module: String): Flow<Unit> =
+        repository.saveVin(vin, plate, module)
+}

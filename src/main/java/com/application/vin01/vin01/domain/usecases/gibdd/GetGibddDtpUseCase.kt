@@ -1,0 +1,10 @@
+package com.application.vin01.vin01.domain.usecases.gibdd
+
+import com.application.vin01.vin01.domain.entity.gibdd.GibddDtp
+import com.application.vin01.vin01.domain.repository.Vin01repository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetGibddDtpUseCase @Inject constructor(private val repository: Vin01repository) {
+    operator fun invoke(vin: String): Flow<GibddDtp> = repository.getGibddDtp(vin)
+}

@@ -1,0 +1,8 @@
+package com.application.vin01.vin01.domain.usecases.history
+
+import com.application.vin01.vin01.domain.repository.Vin01repository
+import javax.inject.Inject
+
+class DeleteAllHistoryUseCase @Inject constructor(private val repository: Vin01repository) {
+    suspend operator fun invoke() = repository.deleteAllHistory()
+}
