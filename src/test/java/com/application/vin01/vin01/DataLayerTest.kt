@@ -1,0 +1,120 @@
+package com.application.vin01.vin01
+
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import com.application.vin01.vin01.presentation.fullReport.CheckState
+import com.application.vin01.vin01.presentation.fullReport.FullReportViewModel
+import com.application.vin01.vin01.presentation.history.HistoryViewModel
+import com.application.vin01.vin01.presentation.home.HomeScreenState
+import com.application.vin01.vin01.presentation.home.HomeViewModel
+import com.application.vin01.vin01.presentation.main.MainViewModel
+import java.net.URL
+import java.nio.charset.Charset
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+private const val VIN = "XTA217030B0123456"
+private const val VIN2 = "Z94CB41AAGR323020"
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    init {
+        Backend.start()
+    }
+
+    private val factory = ApplicationProvider.getApplicationContext<Vin01Application>().component.getViewModelFactory()
+
+    private inline fun <reified T : ViewModel> vm(): T = factory.create(T::class.java)
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no value in 10 s")
+    }
+
+    private fun FullReportViewModel.loadAll(vin: String) {
+        getBaseVinInfo(vin); getGibddHistory(vin); getGibddRegistration(vin); getGibddDtp(vin); getGibddWanted(vin)
+        getGibddRestrict(vin); getGibddDiagnostic(vin); getCustoms(vin); getZalog(vin); getRecall(vin); getStatsCheck(vin)
+    }
+
+    private fun FullReportViewModel.states() = listOf(gibddRegistrationState, gibddDtpState, gibddWantedState,
+        gibddRestrictState, gibddDiagnosticState, customsState, zalogState, recallState, statsCheckState).map { it.value }
+
+    @Test
+    fun checksGiveSampleRowsAndUnknownVinGivesErrors() {
+        val report = vm<FullReportViewModel>().apply { loadAll(VIN) }
+        val tables = listOf(report.baseInfoTable, report.gibddHistoryTable, report.gibddRegistrationTable,
+            report.gibddDtpTable, report.gibddWantedTable, report.gibddRestrictTable, report.gibddDiagnosticTable,
+            report.customsTable, report.zalogTable, report.recallTable, report.statsCheckTable)
+        await { report.takeIf { it.states().all { s -> s == CheckState.Success } && tables.all { t -> t.value.isNotEmpty() } } }
+        val expected = listOf("Госномер: А123ВС777", "Номер: 63НР512345", "Период владения №3", "Найдено ДТП: 1",
+            "Найдено записей о розыске: 0", "Найдено ограничений: 2", "Предыдущая диагностическая карта",
+            "Модель: LADA PRIORA", "Залогодержатель: АО Банк Пример",
+            "Причина отзыва: Возможное повреждение топливной трубки", "Количество объявлений: 128")
+        tables.zip(expected).forEach { (table, row) ->
+            assertTrue(row, table.value.any { "${it.title}: ${it.value}".endsWith(row) })
+        }
+        val unknown = vm<FullReportViewModel>().apply { loadAll("XTA00000000000000") }
+        await { unknown.states().takeIf { it.all { s -> s is CheckState.Error } } }
+        assertEquals(CheckState.Hide, unknown.baseInfoState.value)
+    }
+
+    @Test
+    fun plateLookupsAndSavesReachTheBackend() {
+        val home = vm<HomeViewModel>()
+        home.getVinByPlate("А123ВС777")
+        await { home.screenState.value.takeIf { it == HomeScreenState.Success(VIN) } }
+        home.getVinByPlate("О001ОО01")
+        await { home.screenState.value as? HomeScreenState.Error }
+        home.getScripts("М456ОР197")
+        assertEquals("plate-lookup", await { home.scripts.value.singleOrNull() }.name)
+        home.saveVin(VIN2, "О001ОО01", "plate-lookup")
+        await {
+            home.screenState.value.also { if (it is HomeScreenState.Error) home.getVinByPlate("О001ОО01") }
+                .takeIf { it == HomeScreenState.Success(VIN2) }
+        }
+        vm<MainViewModel>().saveToken("data-layer-token", "zalog3")
+        await { Backend.server.tokens()["zalog3"]?.takeIf { it == "data-layer-token" } }
+    }
+
+    @Test
+    fun pdfReportIsBuiltFromTheTablesAndServed() {
+        val report = vm<FullReportViewModel>().apply { getBaseVinInfo(VIN); getZalog(VIN) }
+        await { report.takeIf { it.baseInfoTable.value.isNotEmpty() && it.zalogTable.value.isNotEmpty() } }
+        var called = false
+        report.getPdfReport(VIN) { called = true }
+        val link = await { report.pdfReport.value?.link?.takeIf { called } }
+        assertTrue(link, link.startsWith("http://127.0.0.1:${Backend.server.port()}/pdf/"))
+        val pdf = String(URL(link).readBytes(), Charset.forName("windows-1251"))
+        for (text in listOf("%PDF", "VIN: $VIN", "Модель: LADA 217030 LADA PRIORA", "Залогодержатель: АО Банк Пример")) {
+            assertTrue(text, text in pdf)
+        }
+    }
+
+    @Test
+    fun historyIsAddedCommentedAndDeletedInRoom() {
+        val home = vm<HomeViewModel>()
+        val history = vm<HistoryViewModel>()
+        val report = vm<FullReportViewModel>()
+        home.addSearchHistory("А123ВС777", VIN, null)
+        await { history.history.value.takeIf { it.size == 1 } }
+        home.addSearchHistory(null, VIN2, null)
+        val items = await { history.history.value.takeIf { it.size == 2 } }
+        assertEquals(listOf(VIN2 to "", VIN to "А123ВС777"), items.map { it.vin to it.plate })
+        report.getHistoryItem(VIN)
+        report.saveHistoryItem(await { report.historyItem.value }.copy(comment = "Не бит"))
+        await { history.history.value.singleOrNull { it.comment == "Не бит" }?.takeIf { it.vin == VIN } }
+        history.deleteHistoryItem(items.first())
+        await { history.history.value.takeIf { it.map { i -> i.vin } == listOf(VIN) } }
+        history.deleteAllHistory()
+        await { history.history.value.takeIf { it.isEmpty() } }
+    }
+}

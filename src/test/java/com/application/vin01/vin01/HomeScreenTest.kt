@@ -1,0 +1,147 @@
+package com.application.vin01.vin01
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.application.vin01.vin01.navigation.Screen
+import com.application.vin01.vin01.presentation.home.Top
+import com.application.vin01.vin01.presentation.home.extractVin
+import com.application.vin01.vin01.presentation.main.MainActivity
+import com.application.vin01.vin01.presentation.main.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+class HomeScreenTest {
+    init {
+        Backend.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val priora = "XTA217030B0123456"
+    private val solaris = "Z94CB41AAGR323020"
+
+    private fun str(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
+
+    private fun waitText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun search(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithContentDescription("Поиск").performClick()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun js(method: String): (String) -> Unit {
+        var obj: Any? = null
+        compose.waitUntil(10_000) {
+            obj = views(compose.activity.window.decorView).filterIsInstance<WebView>()
+                .map { shadowOf(it).getJavascriptInterface("Android") }.firstOrNull { o -> o.javaClass.methods.any { it.name == method } }
+            obj != null
+        }
+        val m = obj!!.javaClass.getMethod(method, String::class.java).apply { isAccessible = true }
+        return { m.invoke(obj, it); compose.waitForIdle() }
+    }
+
+    private fun assertInHistory(vin: String) {
+        waitText("VIN: $vin")
+        val factory = (compose.activity.application as Vin01Application).component.getViewModelFactory()
+        compose.runOnUiThread { ViewModelProvider(compose.activity, factory)[MainViewModel::class.java].navigateTo(Screen.HISTORY) }
+        compose.onNodeWithText("Полный отчёт").assertDoesNotExist()
+        waitText("VIN: $vin")
+    }
+
+    @Test
+    fun tokenFromPledgeRegistryPageIsSaved() {
+        js("onToken")("tok-1")
+        compose.waitUntil(10_000) { Backend.server.tokens()["zalog3"] == "tok-1" }
+    }
+
+    @Test
+    fun plateFoundOnServerOpensChecksAndHistory() {
+        search("А123ВС777")
+        waitText(str(R.string.vin_found, priora))
+        compose.onNodeWithText("VIN найден").assertExists()
+        compose.onNodeWithText(str(R.string.get_report)).performClick()
+        assertInHistory(priora)
+    }
+
+    @Test
+    fun unknownPlateWithoutScriptsShowsNotFound() {
+        search("Х999ХХ99")
+        waitText("Ваш VIN код не найден!")
+    }
+
+    @Test
+    fun plateNotOnServerIsLookedUpOnTheWebAndSaved() {
+        search("М456ОР197")
+        js("onVin")("")
+        waitText("Ваш VIN код не найден!")
+        compose.onNodeWithText(str(R.string.close)).performClick()
+        compose.onNodeWithContentDescription("Поиск").performClick()
+        js("onVin")(solaris)
+        waitText(str(R.string.vin_has_been_found, solaris))
+        compose.onNodeWithText("Закрыть").performClick()
+        compose.onNodeWithContentDescription("Поиск").performClick()
+        waitText(str(R.string.vin_found, solaris))
+    }
+
+    @Test
+    fun typedVinOpensChecksAndHistory() {
+        compose.onNodeWithText("VIN номер").performClick()
+        search(solaris)
+        assertInHistory(solaris)
+    }
+
+    @Test
+    fun scannedVinIsExtractedAndReachesTheField() {
+        assertEquals(priora, extractVin("VIN\n$priora 2011"))
+        assertNull(extractVin("xta217030b0123456"))
+        compose.onNodeWithText("VIN номер").performClick()
+        compose.onNodeWithText("Сканировать VIN").performClick()
+        compose.onNodeWithText("Сканировать VIN").assertExists()
+        val vin = mutableStateOf("")
+        compose.activity.runOnUiThread { compose.activity.setContent { Top(vin.value, {}, {}, {}) } }
+        compose.onNodeWithText("VIN номер").performClick()
+        vin.value = priora
+        compose.onNode(hasSetTextAction()).assert(hasText(priora))
+    }
+
+    @Test
+    fun menuOpensHistoryAboutAndContacts() {
+        compose.onNodeWithText("История отчетов").performClick()
+        waitText("История пуста")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("О приложении").performClick()
+        waitText("Правила использования")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Контакты").performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(compose.activity).nextStartedActivity.action)
+    }
+}
