@@ -1,6 +1,7 @@
 package com.application.vin01.vin01
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
@@ -102,7 +103,7 @@ class ChecksScreenTest {
         mapOf(
             "История регистрации в ГИБДД" to "Период владения №3",
             "Проверка на участие в ДТП" to "Столкновение",
-            "Проверка нахождения в розыске" to "Найдено записей о розыске",
+            "Проверка нахождения в розыске" to "ГУ МВД России по Московской области",
             "Проверка наличия ограничений" to "Документ: 77987654 от 12.01.2025",
             "Пройденные ТО и пробег (ГИБДД)" to "077190022300456",
             "Реестр залогов" to "АО Банк Пример",
@@ -122,6 +123,25 @@ class ChecksScreenTest {
         openSheet("Проверка на участие в ДТП")
         compose.onNodeWithText("Закрыть").assertExists()
         compose.onNodeWithText("Найдено ДТП").assertDoesNotExist()
+    }
+
+    @Test
+    fun emptyRecallListOpensEmptySheet() {
+        openChecks("Z94C251BBJR012345")
+        openSheet("Отзывные компании")
+        compose.onNodeWithText("Закрыть").assertExists()
+        compose.onNodeWithText("Список работ.pdf").assertDoesNotExist()
+    }
+
+    @Test
+    fun recallWorkListOpensItsPage() {
+        openChecks(VIN)
+        openSheet("Отзывные компании")
+        sheetShows("Список работ.pdf")
+        compose.onNodeWithText("Список работ.pdf").performClick()
+        val intent = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://recall.example.org/works/2019-17.pdf", intent.dataString)
     }
 
     @Test

@@ -56,7 +56,7 @@ class DataLayerTest {
             report.customsTable, report.zalogTable, report.recallTable, report.statsCheckTable)
         await { report.takeIf { it.states().all { s -> s == CheckState.Success } && tables.all { t -> t.value.isNotEmpty() } } }
         val expected = listOf("Госномер: А123ВС777", "Номер: 63НР512345", "Период владения №3", "Найдено ДТП: 1",
-            "Найдено записей о розыске: 0", "Найдено ограничений: 2", "Предыдущая диагностическая карта",
+            "Инициатор розыска: ГУ МВД России по Московской области", "Найдено ограничений: 2", "Предыдущая диагностическая карта",
             "Модель: LADA PRIORA", "Залогодержатель: АО Банк Пример",
             "Причина отзыва: Возможное повреждение топливной трубки", "Количество объявлений: 128")
         tables.zip(expected).forEach { (table, row) ->

@@ -931,8 +931,29 @@ public class DataClassMapperImpl implements DataClassMapper {
             return null;
         }
 
-        // No source properties are mapped; every field of the result is left empty.
-        GibddWanted.Record record1 = new GibddWanted.Record( null, null, null, null, null, null, null, null, null, null );
+        String vehicleModel = null;
+        String vehicleYear = null;
+        String vin = null;
+        String bodyNumber = null;
+        String chassisNumber = null;
+        String engineNumber = null;
+        String plate = null;
+        String regionName = null;
+        String wantedDate = null;
+        String initiator = null;
+
+        vehicleModel = record.getVehicleModel();
+        vehicleYear = record.getVehicleYear();
+        vin = record.getVin();
+        bodyNumber = record.getBodyNumber();
+        chassisNumber = record.getChassisNumber();
+        engineNumber = record.getEngineNumber();
+        plate = record.getPlate();
+        regionName = record.getRegionName();
+        wantedDate = record.getWantedDate();
+        initiator = record.getInitiator();
+
+        GibddWanted.Record record1 = new GibddWanted.Record( vehicleModel, vehicleYear, vin, bodyNumber, chassisNumber, engineNumber, plate, regionName, wantedDate, initiator );
 
         return record1;
     }

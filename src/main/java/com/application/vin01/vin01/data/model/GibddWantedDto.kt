@@ -8,5 +8,16 @@ data class GibddWantedDto(
 ) {
     data class RequestResult(val records: ArrayList<Record>?, val count: Int?)
 
-    class Record
+    data class Record(
+        val vehicleModel: String?,
+        val vehicleYear: String?,
+        val vin: String?,
+        val bodyNumber: String?,
+        val chassisNumber: String?,
+        val engineNumber: String?,
+        val plate: String?,
+        val regionName: String?,
+        val wantedDate: String?,
+        val initiator: String?
+    )
 }

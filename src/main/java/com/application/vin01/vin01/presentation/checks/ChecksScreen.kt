@@ -52,6 +52,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.application.vin01.vin01.domain.entity.ChecksItem
 import com.application.vin01.vin01.domain.entity.TableItem
 import com.application.vin01.vin01.presentation.GetPolicyByVin
+import com.application.vin01.vin01.presentation.about.openUrlInChromeCustomTab
 import com.application.vin01.vin01.presentation.getApplicationComponent
 import com.application.vin01.vin01.presentation.fullReport.CheckState
 import com.application.vin01.vin01.presentation.fullReport.TableItemTitleContent
@@ -438,6 +439,17 @@ fun ResultDialog(
                             modifier = Modifier.weight(1f),
                             text = row.value ?: "-",
                             fontWeight = if (row.type == TitleType.HEADER) FontWeight.Bold else null
+                        )
+                    }
+                    // A row's files are listed under it by name; a tap opens the file's page.
+                    row?.localFiles?.forEach { file ->
+                        val context = LocalContext.current
+                        Text(
+                            modifier = Modifier
+                                .clickable { openUrlInChromeCustomTab(context, file.url) }
+                                .padding(vertical = 4.dp),
+                            text = file.name,
+                            color = Color.Blue
                         )
                     }
                 }

@@ -208,12 +208,12 @@ class ChecksViewModel @Inject constructor(
                     _screenState.emit(CheckScreenState.DataRecall)
                 }
                 .collect { recall ->
-                    val commonInfo = recall.firstOrNull() ?: return@collect
-
                     // A fresh list is published here. Every later add goes through the public
                     // recallTable into this same instance, so nothing new is emitted until
                     // setScreenState.
                     _recallTable.value = arrayListOf()
+                    val commonInfo = recall.firstOrNull()
+                        ?: return@collect setScreenState(CheckScreenState.DataRecall)
 
                     recallTable.value.addAll(
                         commonInfo.toTable()
