@@ -1,5 +1,6 @@
 package com.application.vin01.vin01.presentation.checks
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -16,10 +17,11 @@ private val view: WebView
 operator fun invoke(itemScope: LazyItemScope) {
 Spacer(Modifier.height(20.dp))
 
-// Hands over the held WebView itself, which keeps its page; Android rejects a view that already
-// has a parent.
+// Hands over the held WebView itself, which keeps its page. A holder that is gone may still be its
+// parent, and Android rejects a view that already has one, so it leaves that holder first.
 AndroidView(
 factory = {
+(view.parent as? ViewGroup)?.removeView(view)
 view
 }
 )
