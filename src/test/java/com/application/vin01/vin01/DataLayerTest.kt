@@ -3,14 +3,20 @@ package com.application.vin01.vin01
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
+import com.application.vin01.vin01.domain.entity.Script
+import com.application.vin01.vin01.domain.entity.VinByPlate
+import com.application.vin01.vin01.domain.repository.Vin01repository
 import com.application.vin01.vin01.presentation.fullReport.CheckState
 import com.application.vin01.vin01.presentation.fullReport.FullReportViewModel
 import com.application.vin01.vin01.presentation.history.HistoryViewModel
 import com.application.vin01.vin01.presentation.home.HomeScreenState
 import com.application.vin01.vin01.presentation.home.HomeViewModel
 import com.application.vin01.vin01.presentation.main.MainViewModel
+import java.lang.reflect.Proxy
 import java.net.URL
 import java.nio.charset.Charset
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +44,15 @@ class DataLayerTest {
             Thread.sleep(20)
         }
         throw AssertionError("no value in 10 s")
+    }
+
+    /** A view model on a repository whose calls [answer] gives, for what the sample backend can't time or fail. */
+    private fun <T> vmOn(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T {
+        val repository = Proxy.newProxyInstance(type.classLoader, arrayOf(Vin01repository::class.java)) { _, m, a ->
+            answer(m.name, a ?: arrayOf())
+        } as Vin01repository
+        val c = type.constructors.single()
+        return type.cast(c.newInstance(*c.parameterTypes.map { it.getConstructor(Vin01repository::class.java).newInstance(repository) }.toTypedArray()))
     }
 
     private fun FullReportViewModel.loadAll(vin: String) {
@@ -83,6 +98,23 @@ class DataLayerTest {
         }
         vm<MainViewModel>().saveToken("data-layer-token", "zalog3")
         await { Backend.server.tokens()["zalog3"]?.takeIf { it == "data-layer-token" } }
+    }
+
+    @Test
+    fun laterPlateSearchIsNotOverwrittenByAnEarlierOne() {
+        val firstDone = CompletableDeferred<Unit>()
+        val home = vmOn(HomeViewModel::class.java) { call, args ->
+            val plate = args[0] as String
+            flow {
+                if (plate == "А123ВС777") firstDone.await()
+                emit(if (call == "getVinByPlate") VinByPlate("VIN of $plate") else listOf(Script(plate, "", "", "")))
+            }
+        }
+        for (plate in listOf("А123ВС777", "М456ОР197")) { home.getVinByPlate(plate); home.getScripts(plate) }
+        firstDone.complete(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeScreenState.Success("VIN of М456ОР197"), home.screenState.value)
+        assertEquals(listOf("М456ОР197"), home.scripts.value.map { it.name })
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp-xhdpi")
+@Config(qualifiers = "w360dp-h800dp-xhdpi", shadows = [LoadedWebViews::class])
 class HomeScreenTest {
     init {
         Backend.start()
@@ -110,6 +110,21 @@ class HomeScreenTest {
         compose.onNodeWithText("Закрыть").performClick()
         compose.onNodeWithContentDescription("Поиск").performClick()
         waitText(str(R.string.vin_found, solaris))
+    }
+
+    @Test
+    fun plateWithSeveralScriptsLoadsOneScriptPageEachLookup() {
+        LoadedWebViews.loaded.clear()
+        search("Е321КХ750")
+        // The script is picked at random, so it takes a few lookups to catch one picked anew and restarted.
+        repeat(4) {
+            js("onVin") // the lookup's page is open
+            compose.waitForIdle()
+            js("onVin")("")
+            compose.onNodeWithText(str(R.string.close)).performClick()
+            assertEquals(it + 1, LoadedWebViews.loaded.count { (url, _) -> url.startsWith("https://plate-") })
+            compose.onNodeWithContentDescription("Поиск").performClick()
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.concurrent.futures.await
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -51,6 +52,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -120,7 +122,7 @@ fun CameraPreview(
 
     LaunchedEffect(Unit) {
         try {
-            val cameraProvider = cameraProviderFuture.get()
+            val cameraProvider = cameraProviderFuture.await()
             val preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(previewView.surfaceProvider)
             }
@@ -135,6 +137,11 @@ fun CameraPreview(
             // caller hides the camera.
             onError(e)
         }
+    }
+    // Closing the preview releases a bound camera: the use cases are bound to the screen's
+    // lifecycle, which outlives the preview.
+    DisposableEffect(Unit) {
+        onDispose { if (cameraControl.value != null) cameraProviderFuture.get().unbindAll() }
     }
 
     Box(
@@ -376,10 +383,12 @@ fun HomeScreen(
                 })
             } else {
                 // The empty check above means random() cannot throw here. An Error with scripts
-                // available falls through to a web lookup with one randomly chosen script. Only an
-                // Error with no scripts shows the not-found dialog.
-                randomScript = scripts.random()
-                searchVinInWebView.value = true
+                // available falls through to a web lookup with one randomly chosen script, picked
+                // once as the Error arrives. Only an Error with no scripts shows the not-found dialog.
+                LaunchedEffect(currentScreenState) {
+                    randomScript = scripts.random()
+                    searchVinInWebView.value = true
+                }
             }
         }
         if (currentScreenState is HomeScreenState.ErrorWeb) {
@@ -516,6 +525,8 @@ fun Top(
         tabItems.size
     }
     val coroutineScope = rememberCoroutineScope()
+    // A swipe to the other page selects its tab too.
+    LaunchedEffect(pagerState.currentPage) { tabSelected.intValue = pagerState.currentPage }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -732,7 +743,7 @@ fun extractVin(text: String): String? {
 }
 
 fun processImage(imageProxy: ImageProxy, onVinDetected: (String?, String?) -> Unit) {
-    // The image can be null. In that case no recognition runs.
+    // The image can be null. In that case no recognition runs and the frame is released at once.
     val mediaImage = imageProxy.image
     if (mediaImage != null) {
         // Passing the rotation lets OCR read text upright whatever way the device was held.
@@ -752,10 +763,13 @@ fun processImage(imageProxy: ImageProxy, onVinDetected: (String?, String?) -> Un
                 it.printStackTrace()
             }
             .addOnCompleteListener {
-                // Runs after either success or failure, so the frame is released only once ML Kit
-                // has finished reading it. Closing it right after process() could free the buffer
-                // while recognition still uses it.
+                // Runs after either success or failure, so the frame and the recognizer are released
+                // only once ML Kit has finished reading it. Closing the frame right after process()
+                // could free the buffer while recognition still uses it.
                 imageProxy.close()
+                recognizer.close()
             }
+    } else {
+        imageProxy.close()
     }
 }

@@ -13,6 +13,7 @@ import com.application.vin01.vin01.domain.usecases.history.GetSearchHistoryByPla
 import com.application.vin01.vin01.domain.usecases.history.GetSearchHistoryByVinUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -48,8 +49,13 @@ class HomeViewModel @Inject constructor(
 
     val scripts: StateFlow<List<Script>> = _scripts
 
+    // The lookups for the last plate searched; a new search cancels those of the one before.
+    private var vinByPlateJob: Job? = null
+    private var scriptsJob: Job? = null
+
     fun getVinByPlate(plate: String) {
-        viewModelScope.launch {
+        vinByPlateJob?.cancel()
+        vinByPlateJob = viewModelScope.launch {
             // Each new VIN result cancels the script load for the previous one.
             getVinByPlateUseCase.invoke(plate = plate)
                 .onStart {
@@ -124,7 +130,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getScripts(plate: String) {
-        viewModelScope.launch {
+        scriptsJob?.cancel()
+        scriptsJob = viewModelScope.launch {
             // The old list is cleared first, so a failed load never leaves stale scripts.
             getScriptsUseCase.invoke(plate = plate)
                 .onStart { _scripts.value = emptyList() }
