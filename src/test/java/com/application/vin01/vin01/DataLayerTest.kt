@@ -12,6 +12,7 @@ import com.application.vin01.vin01.presentation.history.HistoryViewModel
 import com.application.vin01.vin01.presentation.home.HomeScreenState
 import com.application.vin01.vin01.presentation.home.HomeViewModel
 import com.application.vin01.vin01.presentation.main.MainViewModel
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.URL
 import java.nio.charset.Charset
@@ -78,8 +79,7 @@ class DataLayerTest {
             assertTrue(row, table.value.any { "${it.title}: ${it.value}".endsWith(row) })
         }
         val unknown = vm<FullReportViewModel>().apply { loadAll("XTA00000000000000") }
-        await { unknown.states().takeIf { it.all { s -> s is CheckState.Error } } }
-        assertEquals(CheckState.Hide, unknown.baseInfoState.value)
+        await { (unknown.states() + unknown.baseInfoState.value).takeIf { it.all { s -> s is CheckState.Error } } }
     }
 
     @Test
@@ -129,6 +129,19 @@ class DataLayerTest {
         for (text in listOf("%PDF", "VIN: $VIN", "Модель: LADA 217030 LADA PRIORA", "Залогодержатель: АО Банк Пример")) {
             assertTrue(text, text in pdf)
         }
+    }
+
+    @Test
+    fun unreachableServerEndsLoadsInErrorAndPdfRequestCallsBack() {
+        val report = vmOn(FullReportViewModel::class.java) { _, _ -> flow<Nothing> { throw IOException("offline") } }
+        var called = false
+        report.getBaseVinInfo(VIN)
+        report.getHistoryItem(VIN)
+        report.getPdfReport(VIN) { called = true }
+        await { called.takeIf { it } }
+        assertEquals(listOf(CheckState.Error("offline"), CheckState.Error("offline")),
+            listOf(report.baseInfoState.value, report.historyItemState.value))
+        assertEquals(null, report.pdfReport.value)
     }
 
     @Test

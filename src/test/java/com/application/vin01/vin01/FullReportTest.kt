@@ -89,9 +89,9 @@ class FullReportTest {
     fun unknownVinShowsEachSectionsError() {
         open("XTA217030B0999999")
         compose.waitUntil(10_000) {
-            compose.onAllNodesWithText("Ошибка", substring = true).fetchSemanticsNodes().size == 9
+            compose.onAllNodesWithText("Ошибка", substring = true).fetchSemanticsNodes().size == 10
         }
-        compose.onNodeWithText("Основная информация").assertDoesNotExist()
+        compose.onNodeWithText("Основная информация").assertExists()
         compose.onNodeWithText("История владения").assertDoesNotExist()
     }
 

@@ -1,9 +1,10 @@
 package com.application.vin01.vin01.presentation.fullReport
 
-//BaseVinInfo: Заглушка на случай ошибки
-internal class BaseVinInfoCatch {
+//BaseVinInfo: Ошибка при получении базовой информации
+internal class BaseVinInfoCatch(private val viewModel: FullReportViewModel) {
     suspend operator fun invoke(e: Throwable) {
-        // Only logs; base info state keeps the value Start set.
         e.printStackTrace()
+        // The section shows the failure, and its refresh; a null message reads "null".
+        viewModel._baseInfoState.value = CheckState.Error(e.message.toString())
     }
 }

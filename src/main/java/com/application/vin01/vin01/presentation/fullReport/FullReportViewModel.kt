@@ -307,7 +307,8 @@ class FullReportViewModel @Inject constructor(
     internal val _baseInfo = MutableStateFlow<BaseVinInfo?>(null)
     val baseInfo: StateFlow<BaseVinInfo?> = _baseInfo
     /**
-     * This state starts at Hide like gibddHistoryState, and stays Hide until a result arrives.
+     * This state starts at Hide like gibddHistoryState, and stays Hide until a result or an error
+     * arrives.
      */
     internal val _baseInfoState = MutableStateFlow<CheckState>(CheckState.Hide)
     val baseInfoState: StateFlow<CheckState> = _baseInfoState
@@ -316,12 +317,11 @@ class FullReportViewModel @Inject constructor(
 
     fun getBaseVinInfo(vin: String) {
         viewModelScope.launch {
-            // There is no retry here. If the flow fails, the catch only logs and the section stays
-            // hidden.
+            // There is no retry here. If the flow fails, the catch shows the section's Error.
             getBaseVinInfoUseCase.invoke(vin).onStart {
                 BaseVinInfoStart(this@FullReportViewModel)()
             }.catch {
-                BaseVinInfoCatch()(it)
+                BaseVinInfoCatch(this@FullReportViewModel)(it)
             }.collect(BaseVinInfoCollector(this@FullReportViewModel))
         }
     }
@@ -338,8 +338,7 @@ class FullReportViewModel @Inject constructor(
             }.catch {
                 onHistoryItemError(it)
             }.collect {
-                // A null history entry is shown as Error. An exception instead leaves the state at
-                // Loading, because the catch only logs.
+                // A null history entry is shown as Error, and so is an exception, by the catch.
                 it?.let {
                     HistoryItemCollector(this@FullReportViewModel).emit(it)
                 } ?: run {
@@ -398,11 +397,11 @@ class FullReportViewModel @Inject constructor(
                     )
                 )
             )
-            // If the flow fails, the catch only logs and the callback is never called.
+            // If the flow fails, the catch logs and calls back with no report.
             getPdfReportUseCase.invoke(Report(vin, reports)).onStart {
                 onPdfReportStart()
             }.catch {
-                PdfReportErrorHandler()(this, it)
+                PdfReportErrorHandler(onGetPdfReport)(this, it)
             }.collect(PdfReportCollector(this@FullReportViewModel, onGetPdfReport))
         }
     }

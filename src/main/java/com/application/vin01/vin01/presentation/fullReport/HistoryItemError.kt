@@ -1,8 +1,9 @@
 package com.application.vin01.vin01.presentation.fullReport
 
 /**
- * Touches no view model state, so the item state keeps its last value.
+ * Ends the item's Loading with an Error; a null message reads "null".
  */
-suspend fun onHistoryItemError(it: Throwable) {
+suspend fun FullReportViewModel.onHistoryItemError(it: Throwable) {
     it.printStackTrace()
+    _historyItemState.value = CheckState.Error(it.message.toString())
 }
