@@ -1,6 +1,5 @@
 package com.application.vin01.vin01.presentation.checks
 
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -9,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.application.vin01.vin01.presentation.fullReport.PolicyCardWebViewFactory
 
 internal class WebViewItem(
 private val view: WebView
@@ -17,13 +17,10 @@ private val view: WebView
 operator fun invoke(itemScope: LazyItemScope) {
 Spacer(Modifier.height(20.dp))
 
-// Hands over the held WebView itself, which keeps its page. A holder that is gone may still be its
-// parent, and Android rejects a view that already has one, so it leaves that holder first.
+// Hands over the held WebView itself, which keeps its page, taken first from a holder that may
+// still be its parent: Android rejects a view that already has one.
 AndroidView(
-factory = {
-(view.parent as? ViewGroup)?.removeView(view)
-view
-}
+factory = PolicyCardWebViewFactory(view)
 )
 }
 }
