@@ -36,13 +36,13 @@ fun AboutScreen(onReturn: () -> Unit) {
             onClick = { openUrlInChromeCustomTab(context, "https://community.example/terms") },
             modifier = Modifier.fillMaxWidth()
         ) {
-            AboutScreenLambda1()
+            TermsOfUseCaption()
         }
         OutlinedButton(
             onClick = { openUrlInChromeCustomTab(context, "https://community.example/privacy") },
             modifier = Modifier.fillMaxWidth()
         ) {
-            AboutScreenLambda2()
+            PrivacyPolicyCaption()
         }
     }
 }

@@ -273,7 +273,7 @@ private fun PolicyCard(vin: String) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     if (attempt.intValue == 0) {
-        ReportSection("Полис ОСАГО", remember { mutableStateOf<CheckState>(CheckState.Initial) }, emptyList(), NoOpAction1) {
+        ReportSection("Полис ОСАГО", remember { mutableStateOf<CheckState>(CheckState.Initial) }, emptyList(), NoRefreshAction) {
             Button(onClick = { attempt.intValue++ }) {
                 Text(text = "Проверить")
             }
@@ -301,7 +301,7 @@ private fun PolicyCard(vin: String) {
                     TextButton(
                         onClick = {
                             scope.launch { hidePolicyCardSheet(sheetState) }
-                                .invokeOnCompletion(PolicyCardErrorHandler(showResultBottomSheet))
+                                .invokeOnCompletion(PolicyCardCloseResultSheet(showResultBottomSheet))
                         }
                     ) {
                         Text(text = "Закрыть")

@@ -176,7 +176,7 @@ fun HistoryScreenContent(
             items(
                 items = history.value
             ) { historyItem ->
-                HistoryItem(
+                HistoryItemCard(
                     historyItem = historyItem,
                     onClick = onItemClick,
                     onDeleteItemClick = onDeleteItemClick
@@ -186,13 +186,9 @@ fun HistoryScreenContent(
     }
 }
 
-/**
- * Shares its name with the entity type of its own parameter. The call above uses named arguments
- * that only this composable declares.
- */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun HistoryItem(
+fun HistoryItemCard(
     historyItem: HistoryItem,
     onClick: (HistoryItem) -> Unit,
     onDeleteItemClick: (HistoryItem) -> Unit

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * The caption is fixed.
  */
 @Composable
-internal fun AboutScreenLambda1() {
-    Text(text = "Правила использования")
+internal fun PrivacyPolicyCaption() {
+    Text(text = "Политика конфиденциальности")
 }

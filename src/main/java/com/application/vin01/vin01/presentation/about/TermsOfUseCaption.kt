@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * The caption is fixed.
  */
 @Composable
-internal fun AboutScreenLambda2() {
-    Text(text = "Политика конфиденциальности")
+internal fun TermsOfUseCaption() {
+    Text(text = "Правила использования")
 }
