@@ -2,10 +2,11 @@ package com.application.vin01.vin01.presentation.checks
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.application.vin01.vin01.domain.entity.ChecksItem
 
 internal class CheckItemContent(
-private val checkItem: com.application.vin01.vin01.domain.entity.ChecksItem,
-private val onCheckItemClickListener:(checkItem: com.application.vin01.vin01.domain.entity.ChecksItem) -> Unit
+private val checkItem: ChecksItem,
+private val onCheckItemClickListener:(checkItem: ChecksItem) -> Unit
 ) {
 @Composable
 operator fun invoke(itemScope: LazyItemScope) {

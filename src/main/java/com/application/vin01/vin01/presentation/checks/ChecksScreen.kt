@@ -1,6 +1,5 @@
 package com.application.vin01.vin01.presentation.checks
 
-import android.app.Activity
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
@@ -97,7 +96,7 @@ fun CheckItem(
 @Composable
 fun ChecksContent(vinNumber: String, onCheckItemClickListener: (ChecksItem) -> Unit) {
     val context = LocalContext.current
-    val bannerAdView = com.yandex.mobile.ads.banner.BannerAdView(context)
+    val bannerAdView = BannerAdView(context)
     val clipboardManager = LocalClipboardManager.current
     Column {
         Row(modifier = Modifier
@@ -124,11 +123,10 @@ fun ChecksContent(vinNumber: String, onCheckItemClickListener: (ChecksItem) -> U
             // The banner is always the first list row. AndroidView takes bannerAdView only when
             // the row is first created.
             item { BannerAdItem(bannerAdView, context)(this) }
-            // Here `it` is the index. Each entry is followed by Separator, except the last, which
-            // gets LastSeparator.
-            CheckItemList.value.forEachIndexed { it, item ->
+            // Each entry is followed by Separator, except the last, which gets LastSeparator.
+            CheckItemList.value.forEachIndexed { index, item ->
                 item { CheckItemContent(item, onCheckItemClickListener)(this) }
-                if (it < CheckItemList.value.lastIndex) {
+                if (index < CheckItemList.value.lastIndex) {
                     item { Separator() }
                 } else {
                     item { LastSeparator() }
@@ -169,7 +167,7 @@ fun ChecksScreen(
 
     // The loader is remembered so its listener survives recomposition. A loaded ad is stored in
     // state, and a failed load leaves it null, which makes the ad step show the result directly.
-    val bannerFullScreen = remember{
+    val interstitialAdLoader = remember{
         InterstitialAdLoader(context).apply {
             setAdLoadListener(object : InterstitialAdLoadListener {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -186,7 +184,7 @@ fun ChecksScreen(
     // Keyed on Unit, this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        loadAd(bannerFullScreen)
+        loadAd(interstitialAdLoader)
     }
 
     BackHandler(onBack = onBackPressed)
@@ -305,7 +303,6 @@ fun ChecksScreen(
                 viewModel.setScreenState(CheckScreenState.DisplayResult(viewModel.getCurrentTable()))
             }
             else -> {
-                val activity = LocalContext.current as Activity
                 // remember keeps the listener setup and the AdStub call to one run while this
                 // branch stays composed, instead of one per recomposition.
                 remember {

@@ -7,7 +7,7 @@ package com.application.vin01.vin01.presentation.fullReport
 class DismissOnCompletion(
     private val onDismissListener: () -> Unit
 ) : (Throwable?) -> Unit {
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         onDismissListener()
     }
 }

@@ -11,7 +11,7 @@ internal class PdfReportCollector(
     /**
      * The report is stored first, so onGetPdfReport already sees it on the model.
      */
-    override suspend fun emit(report: com.application.vin01.vin01.domain.entity.PdfReport) {
+    override suspend fun emit(report: PdfReport) {
         model._pdfReport.value = report
         onGetPdfReport.invoke()
     }

@@ -64,7 +64,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
@@ -149,11 +148,10 @@ fun CameraPreview(
             .fillMaxSize()
             .pointerInput(Unit) {
                 detectTapGestures { tapOffset ->
-                    val point = Offset(tapOffset.x, tapOffset.y)
                     // Both the Box and the preview fill the same area, so tap pixels map directly
                     // onto the preview. The factory converts them to sensor coordinates for focus.
-                    val factory = previewView.meteringPointFactory.createPoint(point.x, point.y)
-                    val action = FocusMeteringAction.Builder(factory).build()
+                    val meteringPoint = previewView.meteringPointFactory.createPoint(tapOffset.x, tapOffset.y)
+                    val action = FocusMeteringAction.Builder(meteringPoint).build()
                     cameraControl.value?.startFocusAndMetering(action)
                 }
             }
@@ -319,7 +317,7 @@ fun HomeScreen(
                 bannerAdView.apply {
                     setAdUnitId("YOUR_AD_UNIT_ID")
                     setAdSize(BannerAdSize.inlineSize(context, 400, 100))
-                    val requestConfig = AdRequest.Builder().build()
+                    AdRequest.Builder().build()
                     FallbackStubs.run()
                 }
             }

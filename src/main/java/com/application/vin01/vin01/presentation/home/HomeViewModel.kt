@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val getVinByPlateUseCase: GetVinByPlateUseCase,
-    private val addSearchHistory: AddSearchHistoryUseCase,
+    private val addSearchHistoryUseCase: AddSearchHistoryUseCase,
     private val getSearchHistoryByVinUseCase: GetSearchHistoryByVinUseCase,
     private val getSearchHistoryByPlateUseCase: GetSearchHistoryByPlateUseCase,
     private val getScriptsUseCase: GetScriptsUseCase,
@@ -121,7 +121,7 @@ class HomeViewModel @Inject constructor(
                 model = model ?: "",
                 color = ""
             )
-            addSearchHistory.invoke(data)
+            addSearchHistoryUseCase.invoke(data)
         }
     }
 

@@ -24,7 +24,7 @@ fun MainScreen() {
     val currentScreen = viewModel.currentScreen
 
     // GET TOKENS
-    for (tg in 1..3){
+    for (tokenRequest in 1..3){
         // Called three times on each composition of MainScreen; every token received is saved
         // under the module name "zalog3".
         GetZalogToken { token ->
