@@ -11,7 +11,7 @@ import com.application.vin01.vin01.domain.entity.gibdd.GibddRegistration
 import com.application.vin01.vin01.domain.entity.gibdd.GibddRestrict
 import com.application.vin01.vin01.domain.entity.gibdd.GibddWanted
 
-private fun header(text: String) = TableItem(value = text, title = "", type = TitleType.HEADER)
+internal fun header(text: String) = TableItem(value = text, title = "", type = TitleType.HEADER)
 
 /** A count header, then each record's rows after a null (section break). */
 private fun <T> records(

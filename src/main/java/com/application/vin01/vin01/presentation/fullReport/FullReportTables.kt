@@ -12,15 +12,13 @@ import com.application.vin01.vin01.domain.entity.gibdd.GibddHistory
 import com.application.vin01.vin01.domain.entity.gibdd.GibddRegistration
 import com.application.vin01.vin01.domain.entity.gibdd.GibddRestrict
 import com.application.vin01.vin01.domain.entity.gibdd.GibddWanted
-import com.application.vin01.vin01.presentation.checks.TitleType
+import com.application.vin01.vin01.presentation.checks.header
 import com.application.vin01.vin01.presentation.checks.toTable
 
 private const val SMALL_TABLE_ROWS = 5
 
 // The checks screen builds the same rows; the full report drops its section breaks (nulls).
 private fun Iterable<TableItem?>.rows(): ArrayList<TableItem> = ArrayList(filterNotNull())
-
-private fun header(text: String) = TableItem(value = text, title = "", type = TitleType.HEADER)
 
 // The full table opens with the count of records; the small one adds only the first rows after it.
 private fun getSmallTable(table: ArrayList<TableItem>): ArrayList<TableItem> = ArrayList(table.take(SMALL_TABLE_ROWS))
