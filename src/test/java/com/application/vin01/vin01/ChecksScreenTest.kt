@@ -2,8 +2,6 @@ package com.application.vin01.vin01
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -82,8 +80,6 @@ class ChecksScreenTest {
         compose.onNodeWithText("Закрыть").performClick()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Закрыть").fetchSemanticsNodes().isEmpty() }
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @Test
     fun checksListShowsVinAndBannerCopiesVinAndGoesBack() {

@@ -29,10 +29,6 @@ class FullReportTest {
     private val vin = "XTA217030B0123456"
     private val accidentDamage = "Передний бампер, капот"
 
-    private fun shows(text: String, yes: Boolean = true) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == yes
-    }
-
     private fun see(m: SemanticsMatcher) = compose.waitUntil(10_000) {
         runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(m) }.isSuccess
     }
@@ -54,9 +50,9 @@ class FullReportTest {
         compose.onNodeWithText("VIN номер").performClick()
         compose.onNode(hasSetTextAction() and hasText("VIN-номер")).performTextInput(vin)
         compose.onNodeWithContentDescription("Поиск").performClick()
-        shows("Полный отчёт")
+        compose.shows("Полный отчёт")
         compose.onNodeWithText("Полный отчёт").performClick()
-        shows("Участие в ДТП")
+        compose.shows("Участие в ДТП")
     }
 
     // Every section's rows, and the comment button once the history entry is read, so nothing moves after.
@@ -75,11 +71,11 @@ class FullReportTest {
         tapIn("Участие в ДТП", hasText("Полная таблица"))
         see(accidentDamage)
         tapIn("Участие в ДТП", hasContentDescription("Обновить"))
-        shows(accidentDamage, false)
+        compose.shows(accidentDamage, false)
         see("450012345")
         compose.onNodeWithText(accidentDamage).assertDoesNotExist()
         pressBack()
-        shows("Полный отчёт")
+        compose.shows("Полный отчёт")
         compose.onNodeWithText("VIN: $vin").assertExists()
         compose.onNodeWithText("Участие в ДТП").assertDoesNotExist()
     }
@@ -101,12 +97,12 @@ class FullReportTest {
         compose.onNodeWithText("Комментарий").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Битый бампер")
         compose.onNodeWithText("Сохранить").performClick()
-        shows("Сохранить", false)
+        compose.shows("Сохранить", false)
         pressBack()
-        shows("Полный отчёт")
+        compose.shows("Полный отчёт")
         pressBack()
         compose.onNodeWithText("История отчетов").performClick()
-        shows("Комментарий: Битый бампер")
+        compose.shows("Комментарий: Битый бампер")
     }
 
     @Test

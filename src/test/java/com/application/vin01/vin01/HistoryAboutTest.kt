@@ -26,15 +26,11 @@ class HistoryAboutTest {
     private val a = "XTA217030B0123456"
     private val b = "Z94CB41AAGR323020"
 
-    private fun shows(text: String, yes: Boolean = true) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == yes
-    }
-
     private fun onChecksFor(vin: String) {
         compose.onNodeWithContentDescription("Copy VIN").assertExists()
         compose.onNodeWithText("VIN: $vin").assertExists()
         pressBack()
-        shows("AUTOSCAN")
+        compose.shows("AUTOSCAN")
     }
 
     private fun bar(i: Int) =
@@ -46,16 +42,16 @@ class HistoryAboutTest {
             compose.onNodeWithText("VIN номер").performClick()
             compose.onNode(hasSetTextAction() and hasText("VIN-номер")).performTextInput(vin)
             compose.onNodeWithContentDescription("Поиск").performClick()
-            shows("Полный отчёт")
+            compose.shows("Полный отчёт")
             onChecksFor(vin)
         }
         compose.onNodeWithText("История отчетов").performClick()
-        shows("VIN: $a"); shows("VIN: $b")
+        compose.shows("VIN: $a"); compose.shows("VIN: $b")
         pressBack()
-        shows("AUTOSCAN")
+        compose.shows("AUTOSCAN")
         compose.onNodeWithText("История отчетов").performClick()
         compose.onNodeWithText("VIN: $a").performClick()
-        shows("Полный отчёт")
+        compose.shows("Полный отчёт")
         onChecksFor(a)
         compose.onNodeWithText("История отчетов").performClick()
         bar(1)
@@ -63,13 +59,13 @@ class HistoryAboutTest {
         compose.onNodeWithText("Нет").performClick()
         compose.onNodeWithText("Очистить историю?").assertDoesNotExist()
         compose.onNode(hasContentDescription("f") and hasParent(hasText("VIN: $b"))).performClick()
-        shows("VIN: $b", false)
+        compose.shows("VIN: $b", false)
         compose.onNodeWithText("VIN: $a").assertExists()
         bar(1)
         compose.onNodeWithText("Да").performClick()
-        shows("История пуста")
+        compose.shows("История пуста")
         bar(0)
-        shows("AUTOSCAN")
+        compose.shows("AUTOSCAN")
     }
 
     @Test
@@ -83,10 +79,10 @@ class HistoryAboutTest {
             assertEquals(page, intent.data!!.lastPathSegment)
         }
         compose.onNodeWithContentDescription("Назад").performClick()
-        shows("AUTOSCAN")
+        compose.shows("AUTOSCAN")
         compose.onNodeWithText("О приложении").performClick()
-        shows("Правила использования")
+        compose.shows("Правила использования")
         pressBack()
-        shows("AUTOSCAN")
+        compose.shows("AUTOSCAN")
     }
 }

@@ -2,8 +2,6 @@ package com.application.vin01.vin01
 
 import android.Manifest
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -47,21 +45,15 @@ class HomeScreenTest {
 
     private fun str(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
 
-    private fun waitText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
-
     private fun search(text: String) {
         compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onNodeWithContentDescription("Поиск").performClick()
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun js(method: String): (String) -> Unit {
         var obj: Any? = null
         compose.waitUntil(10_000) {
-            obj = views(compose.activity.window.decorView).filterIsInstance<WebView>()
+            obj = compose.activity.window.decorView.all().filterIsInstance<WebView>()
                 .map { shadowOf(it).getJavascriptInterface("Android") }.firstOrNull { o -> o.javaClass.methods.any { it.name == method } }
             obj != null
         }
@@ -70,11 +62,11 @@ class HomeScreenTest {
     }
 
     private fun assertInHistory(vin: String) {
-        waitText("VIN: $vin")
+        compose.shows("VIN: $vin")
         val factory = (compose.activity.application as Vin01Application).component.getViewModelFactory()
         compose.runOnUiThread { ViewModelProvider(compose.activity, factory)[MainViewModel::class.java].navigateTo(Screen.HISTORY) }
         compose.onNodeWithText("Полный отчёт").assertDoesNotExist()
-        waitText("VIN: $vin")
+        compose.shows("VIN: $vin")
     }
 
     @Test
@@ -86,7 +78,7 @@ class HomeScreenTest {
     @Test
     fun plateFoundOnServerOpensChecksAndHistory() {
         search("А123ВС777")
-        waitText(str(R.string.vin_found, priora))
+        compose.shows(str(R.string.vin_found, priora))
         compose.onNodeWithText("VIN найден").assertExists()
         compose.onNodeWithText(str(R.string.get_report)).performClick()
         assertInHistory(priora)
@@ -95,21 +87,21 @@ class HomeScreenTest {
     @Test
     fun unknownPlateWithoutScriptsShowsNotFound() {
         search("Х999ХХ99")
-        waitText("Ваш VIN код не найден!")
+        compose.shows("Ваш VIN код не найден!")
     }
 
     @Test
     fun plateNotOnServerIsLookedUpOnTheWebAndSaved() {
         search("М456ОР197")
         js("onVin")("")
-        waitText("Ваш VIN код не найден!")
+        compose.shows("Ваш VIN код не найден!")
         compose.onNodeWithText(str(R.string.close)).performClick()
         compose.onNodeWithContentDescription("Поиск").performClick()
         js("onVin")(solaris)
-        waitText(str(R.string.vin_has_been_found, solaris))
+        compose.shows(str(R.string.vin_has_been_found, solaris))
         compose.onNodeWithText("Закрыть").performClick()
         compose.onNodeWithContentDescription("Поиск").performClick()
-        waitText(str(R.string.vin_found, solaris))
+        compose.shows(str(R.string.vin_found, solaris))
     }
 
     @Test
@@ -151,10 +143,10 @@ class HomeScreenTest {
     @Test
     fun menuOpensHistoryAboutAndContacts() {
         compose.onNodeWithText("История отчетов").performClick()
-        waitText("История пуста")
+        compose.shows("История пуста")
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText("О приложении").performClick()
-        waitText("Правила использования")
+        compose.shows("Правила использования")
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText("Контакты").performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(compose.activity).nextStartedActivity.action)
